@@ -135,8 +135,8 @@ public class MainFragment extends Fragment {
 
     private void setUpView() {
         mViewPager = (ViewPager) view.findViewById(R.id.viewPager);
-        // The pages are managed by the activity's FragmentManager.
-        mViewPager.setAdapter(new MyFragmentViewPagerAdapter(getActivity().getSupportFragmentManager()));
+        // The pages are nested in this fragment, so they are managed by its child FragmentManager.
+        mViewPager.setAdapter(new MyFragmentViewPagerAdapter(getChildFragmentManager()));
         initButton();
     }
 

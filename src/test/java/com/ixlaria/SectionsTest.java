@@ -1,6 +1,8 @@
 package com.ixlaria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class SectionsTest {
@@ -72,6 +76,20 @@ public class SectionsTest {
         assertEquals("Work", label.getText().toString());
         ImageView image = last.getAdapter().getView(5, null, last).findViewById(R.id.imageView);
         assertEquals(R.drawable.e66, shadowOf(image.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void englishPagesLeaveWithTheSectionAndShowOnReturn() {
+        tap(R.id.btnEnglish);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(R.id.btnEnglish);
+        Fragment section = activity.getSupportFragmentManager().findFragmentByTag("MainFragment");
+        assertEquals(Collections.singletonList(section), activity.getSupportFragmentManager().getFragments());
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, 0);
+        assertSame(section, page.getParentFragment());
+        assertTrue(page.getView().isShown());
     }
 
     @Test
