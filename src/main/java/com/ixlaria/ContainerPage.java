@@ -139,11 +139,10 @@ public class ContainerPage extends AppCompatActivity implements View.OnClickList
             currMessage = currMessage + 1;
         }
 
-        pagenumber = pagenumber + 1;
+        pagenumber = currMessage / 2 + 1;
         pageNum.setText(String.valueOf(pagenumber));
 
         tvText.setText(strLines.get(currMessage));
-        currMessage = 2;
 
     }
 
@@ -240,13 +239,15 @@ public class ContainerPage extends AppCompatActivity implements View.OnClickList
             case R.id.next:
                 showAdviaCounter();
                 try {
-                    // Wraps to the start only when the index is at or past the last line and the
-                    // page counter has passed the last page. The reset breaks out without changing
-                    // the shown text.
-                    if (currMessage >= strLines.size() - 1) {
+                    // Wraps to the first entry only when the index is at the last entry and the
+                    // page counter is on the last page.
+                    if (currMessage >= strLines.size() - 2) {
                         if (pagenumber > (strLines.size() / 2) - 1) {
                             currMessage = 0;
-                            pagenumber = 0;
+                            pagenumber = 1;
+                            pageNum.setText(String.valueOf(pagenumber));
+                            tvText.setText(strLines.get(currMessage));
+                            tvText.startAnimation(lefttoright);
                             break;
                         }
                     }
@@ -305,10 +306,12 @@ public class ContainerPage extends AppCompatActivity implements View.OnClickList
                         pagenumber = pagenumber - 1;
                         pageNum.setText(String.valueOf(pagenumber));
                     } else {
-                        // At index 0 the counters jump toward the end of the list without
-                        // redrawing the text.
-                        currMessage = (strLines.size() + 1);
-                        pagenumber = (strLines.size() / 2) - 1;
+                        // At index 0 it wraps to the last entry and page.
+                        currMessage = (strLines.size() - 2);
+                        pagenumber = (strLines.size() / 2);
+                        tvText.setText(strLines.get(currMessage));
+                        tvText.startAnimation(sideInRight);
+                        pageNum.setText(String.valueOf(pagenumber));
                     }
 
                 } catch (Exception e) {

@@ -63,8 +63,8 @@ public class ContainerPageTest {
     public void everyCategoryFileHoldsStatusesOnEvenLines() throws Exception {
         for (int position = 0; position < 76; position++) {
             List<String> lines = lines(position);
-            assertTrue(position + ": at least three statuses", lines.size() >= 5);
-            assertEquals(position + ": no blank line after the last", 1, lines.size() % 2);
+            assertTrue(position + ": at least three statuses", lines.size() >= 6);
+            assertEquals(position + ": a blank line after each", 0, lines.size() % 2);
             for (int i = 0; i < lines.size(); i++) {
                 assertEquals(position + ":" + i, i % 2 == 1, lines.get(i).trim().isEmpty());
             }
@@ -80,7 +80,7 @@ public class ContainerPageTest {
             assertEquals("title", text(R.id.tvTitle));
             assertEquals("list", text(R.id.tvlist));
             assertTrue(lines.indexOf(text(R.id.tvText)) % 2 == 0);
-            assertEquals("1", text(R.id.pageNum));
+            assertEquals(String.valueOf(lines.indexOf(text(R.id.tvText)) / 2 + 1), text(R.id.pageNum));
             assertEquals(String.valueOf(lines.size() / 2), text(R.id.tv_total));
         }
     }
@@ -89,22 +89,14 @@ public class ContainerPageTest {
     public void nextAndPreviousStepAndWrap() throws Exception {
         open(10, "Alone");
         List<String> lines = lines(10);
-        tap(R.id.next);
-        assertEquals(lines.get(4), text(R.id.tvText));
-        assertEquals("2", text(R.id.pageNum));
-        tap(R.id.next);                       // past the last page: wraps without redrawing
-        assertEquals(lines.get(4), text(R.id.tvText));
-        tap(R.id.next);
-        assertEquals(lines.get(2), text(R.id.tvText));
-        assertEquals("1", text(R.id.pageNum));
-
-        tap(R.id.previous);
-        assertEquals(lines.get(0), text(R.id.tvText));
-        assertEquals("0", text(R.id.pageNum));
-        tap(R.id.previous);                   // before the first: wraps without redrawing
-        assertEquals(lines.get(0), text(R.id.tvText));
-        tap(R.id.previous);
-        assertEquals(lines.get(lines.size() - 1), text(R.id.tvText));
+        int shown = lines.indexOf(text(R.id.tvText));
+        for (int press = 0; press < 6; press++) {     // three entries: each way wraps once
+            assertEquals(String.valueOf(shown / 2 + 1), text(R.id.pageNum));
+            tap(press < 3 ? R.id.next : R.id.previous);
+            shown = (shown + (press < 3 ? 2 : lines.size() - 2)) % lines.size();
+            assertEquals(lines.get(shown), text(R.id.tvText));
+        }
+        assertEquals(String.valueOf(shown / 2 + 1), text(R.id.pageNum));
     }
 
     @Test
