@@ -45,7 +45,7 @@ public class ContainerPage extends AppCompatActivity implements View.OnClickList
     private Random random;
     private BufferedReader bfr;
     private List<String> strLines;
-    private Animation righttOleft, lfttoRight, lefttoright, sideInRight, bottomtcenter;
+    private Animation rightToLeft, leftToRight, slideInRight, slideInLeft, bottomToCenter;
     private TextView tvlist;
     FeedbackPost post;
     AdView mAdView;
@@ -117,11 +117,11 @@ public class ContainerPage extends AppCompatActivity implements View.OnClickList
         tvshare.setOnClickListener(this);
         previous.setOnClickListener(this);
         rate.setOnClickListener(this);
-        lefttoright.setAnimationListener(this);
-        sideInRight.setAnimationListener(this);
-        righttOleft.setAnimationListener(this);
-        lfttoRight.setAnimationListener(this);
-        bottomtcenter.setAnimationListener(this);
+        slideInRight.setAnimationListener(this);
+        slideInLeft.setAnimationListener(this);
+        rightToLeft.setAnimationListener(this);
+        leftToRight.setAnimationListener(this);
+        bottomToCenter.setAnimationListener(this);
         tvTitle.setText(getIntent().getStringExtra("value"));
         tvlist.setText(getIntent().getStringExtra("list"));
         // Read before getData because it picks the asset file name; defaults to 0 when the extra
@@ -183,19 +183,19 @@ public class ContainerPage extends AppCompatActivity implements View.OnClickList
 
         post = new FeedbackPost();
 
-        lefttoright = AnimationUtils.loadAnimation(getApplicationContext(),
+        slideInRight = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.slide_in_right);
 
-        sideInRight = AnimationUtils.loadAnimation(getApplicationContext(),
+        slideInLeft = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.slide_in_left);
 
-        bottomtcenter = AnimationUtils.loadAnimation(getApplicationContext(),
+        bottomToCenter = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.bottomtocenterback);
 
-        lfttoRight = AnimationUtils.loadAnimation(getApplicationContext(),
+        leftToRight = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.left_to_right);
 
-        righttOleft = AnimationUtils.loadAnimation(getApplicationContext(),
+        rightToLeft = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.right_toleft);
 
         next = (ImageButton) findViewById(R.id.next);
@@ -211,11 +211,11 @@ public class ContainerPage extends AppCompatActivity implements View.OnClickList
         tv_total = (TextView) findViewById(R.id.tv_total);
         pageNum = (TextView) findViewById(R.id.pageNum);
 
-        next.startAnimation(righttOleft);
-        previous.startAnimation(lfttoRight);
-        rate.startAnimation(bottomtcenter);
-        tvcopy.startAnimation(bottomtcenter);
-        tvshare.startAnimation(bottomtcenter);
+        next.startAnimation(rightToLeft);
+        previous.startAnimation(leftToRight);
+        rate.startAnimation(bottomToCenter);
+        tvcopy.startAnimation(bottomToCenter);
+        tvshare.startAnimation(bottomToCenter);
         strLines = new ArrayList<String>();
     }
 
@@ -247,7 +247,7 @@ public class ContainerPage extends AppCompatActivity implements View.OnClickList
                             pagenumber = 1;
                             pageNum.setText(String.valueOf(pagenumber));
                             tvText.setText(strLines.get(currMessage));
-                            tvText.startAnimation(lefttoright);
+                            tvText.startAnimation(slideInRight);
                             break;
                         }
                     }
@@ -260,7 +260,7 @@ public class ContainerPage extends AppCompatActivity implements View.OnClickList
 
                     currMessage = currMessage + 1;
                     tvText.setText(strLines.get(currMessage));
-                    tvText.startAnimation(lefttoright);
+                    tvText.startAnimation(slideInRight);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -302,7 +302,7 @@ public class ContainerPage extends AppCompatActivity implements View.OnClickList
                             currMessage = pagenumber;
                         }
                         tvText.setText(strLines.get(--currMessage));
-                        tvText.startAnimation(sideInRight);
+                        tvText.startAnimation(slideInLeft);
                         pagenumber = pagenumber - 1;
                         pageNum.setText(String.valueOf(pagenumber));
                     } else {
@@ -310,7 +310,7 @@ public class ContainerPage extends AppCompatActivity implements View.OnClickList
                         currMessage = (strLines.size() - 2);
                         pagenumber = (strLines.size() / 2);
                         tvText.setText(strLines.get(currMessage));
-                        tvText.startAnimation(sideInRight);
+                        tvText.startAnimation(slideInLeft);
                         pageNum.setText(String.valueOf(pagenumber));
                     }
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 public class HomeFragment extends Fragment implements View.OnClickListener, Animation.AnimationListener {
     private View view;
     private ImageButton btnEnglish, btnhindi;
-    Animation toptcenter, bottomtcenter;
+    Animation topToCenter, bottomToCenter;
 
     public HomeFragment() {
     }
@@ -35,21 +35,21 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Anim
         btnEnglish.setOnClickListener(this);
         btnhindi.setOnClickListener(this);
 
-        toptcenter.setAnimationListener(this);
-        bottomtcenter.setAnimationListener(this);
+        topToCenter.setAnimationListener(this);
+        bottomToCenter.setAnimationListener(this);
 
         return view;
     }
 
     private void init() {
-        toptcenter = AnimationUtils.loadAnimation(getContext(), R.anim.top_to_center);
-        bottomtcenter = AnimationUtils.loadAnimation(getContext(), R.anim.bottom_to_center);
+        topToCenter = AnimationUtils.loadAnimation(getContext(), R.anim.top_to_center);
+        bottomToCenter = AnimationUtils.loadAnimation(getContext(), R.anim.bottom_to_center);
         btnhindi = (ImageButton) view.findViewById(R.id.btnHindi);
         btnEnglish = (ImageButton) view.findViewById(R.id.btnEnglish);
         // The animations start in onCreateView, so they replay every time the view is recreated,
         // including on return via back.
-        btnhindi.startAnimation(bottomtcenter);
-        btnEnglish.startAnimation(toptcenter);
+        btnhindi.startAnimation(bottomToCenter);
+        btnEnglish.startAnimation(topToCenter);
     }
 
     @Override
