@@ -36,7 +36,7 @@ import java.util.Random;
 public class ContainerPage extends AppCompatActivity implements View.OnClickListener, Animation.AnimationListener {
 
     private TextView tvTitle, pageNum, tv_total, tvText;
-    private String m_title = "";
+    private String line = "";
     private int pagenumber = 0;
     private int index, currMessage = 1;
     private ImageButton tvshare, tvcopy, previous, back;
@@ -165,8 +165,8 @@ public class ContainerPage extends AppCompatActivity implements View.OnClickList
                 bfr = new BufferedReader(new InputStreamReader(is, "UTF-8"));
             }
 
-            while ((m_title = bfr.readLine()) != null) {
-                strLines.add(m_title);
+            while ((line = bfr.readLine()) != null) {
+                strLines.add(line);
 
             }
             text = buf.toString();

@@ -36,7 +36,7 @@ public class FirstPage extends AppCompatActivity implements MenuItem.OnMenuItemC
 
     public TextView title;
     private ActionBarDrawerToggle mDrawerToggle;
-    private NavigationView yourNavigationView;
+    private NavigationView navigationView;
     private MenuItem share, home, rate, more;
     private Menu menu;
     private DrawerLayout drawer;
@@ -129,7 +129,7 @@ public class FirstPage extends AppCompatActivity implements MenuItem.OnMenuItemC
 
         // init fills share, home and rate, which are used below, and it pushes HomeFragment as the
         // first back-stack entry.
-        demo();
+        initTitle();
         init();
         drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         mDrawerToggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
@@ -155,15 +155,15 @@ public class FirstPage extends AppCompatActivity implements MenuItem.OnMenuItemC
     }
 
 
-    private void demo() {
+    private void initTitle() {
         title = (TextView) findViewById(R.id.toolbar_title);
         title.setText("10000+ Latest Status (English/Hindi)");
     }
 
     private void init() {
-        yourNavigationView = (NavigationView) findViewById(R.id.nav_view);
-        yourNavigationView.setItemIconTintList(null);
-        menu = yourNavigationView.getMenu();
+        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView.setItemIconTintList(null);
+        menu = navigationView.getMenu();
         share = menu.findItem(R.id.nav_shareapp);
         home = menu.findItem(R.id.nav_home);
         rate = menu.findItem(R.id.nav_rate);
