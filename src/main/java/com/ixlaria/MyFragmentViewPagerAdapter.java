@@ -20,40 +20,40 @@ public class MyFragmentViewPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int i) {
         // A new, empty Bundle on every call, so each page receives empty arguments.
         Bundle bundle = new Bundle();
-        Fragment fragmentQuarterly1, fragmentQuarterly2, fragmentQuarterly3, fragmentQuarterly4, fragmentQuarterly5, fragmentQuarterly6;
+        Fragment fragment;
 
         // Position i maps to EnglishPart(i+1); for example, 2 gives EnglishPart3. A new instance
         // is built on every call, because the state adapter can ask again for a page it destroyed.
         switch (i) {
             case 0:
-                fragmentQuarterly1 = new EnglishPart1();
-                fragmentQuarterly1.setArguments(bundle);
-                return fragmentQuarterly1;
+                fragment = new EnglishPart1();
+                fragment.setArguments(bundle);
+                return fragment;
 
             case 1:
-                fragmentQuarterly2 = new EnglishPart2();
-                fragmentQuarterly2.setArguments(bundle);
-                return fragmentQuarterly2;
+                fragment = new EnglishPart2();
+                fragment.setArguments(bundle);
+                return fragment;
 
             case 2:
-                fragmentQuarterly3 = new EnglishPart3();
-                fragmentQuarterly3.setArguments(bundle);
-                return fragmentQuarterly3;
+                fragment = new EnglishPart3();
+                fragment.setArguments(bundle);
+                return fragment;
 
             case 3:
-                fragmentQuarterly4 = new EnglishPart4();
-                fragmentQuarterly4.setArguments(bundle);
-                return fragmentQuarterly4;
+                fragment = new EnglishPart4();
+                fragment.setArguments(bundle);
+                return fragment;
 
             case 4:
-                fragmentQuarterly5 = new EnglishPart5();
-                fragmentQuarterly5.setArguments(bundle);
-                return fragmentQuarterly5;
+                fragment = new EnglishPart5();
+                fragment.setArguments(bundle);
+                return fragment;
 
             case 5:
-                fragmentQuarterly6 = new EnglishPart6();
-                fragmentQuarterly6.setArguments(bundle);
-                return fragmentQuarterly6;
+                fragment = new EnglishPart6();
+                fragment.setArguments(bundle);
+                return fragment;
 
             default:
                 // Not reached while getCount returns 6, since the pager only requests positions 0
