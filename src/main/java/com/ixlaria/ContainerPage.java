@@ -156,7 +156,6 @@ public class ContainerPage extends AppCompatActivity implements View.OnClickList
         try {
             InputStream is;
 
-            StringBuilder buf = new StringBuilder();
             is = getAssets().open("hindistatus/" + index + ".txt");
             // the first assets are stored as UTF-16, the rest as UTF-8
             if (index < 10) {
@@ -169,7 +168,6 @@ public class ContainerPage extends AppCompatActivity implements View.OnClickList
                 strLines.add(line);
 
             }
-            text = buf.toString();
             bfr.close();
             tv_total.setText(String.valueOf(strLines.size() / 2));
         } catch (Exception e) {
@@ -277,8 +275,7 @@ public class ContainerPage extends AppCompatActivity implements View.OnClickList
                 ClipboardManager clip = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 clip.setText(tvText.getText() + " via "
                         + FeedbackPost.getAppLink(this));
-                // 0 is the value of Toast.LENGTH_SHORT.
-                Toast.makeText(this, "Copied to clipboard", 0).show();
+                Toast.makeText(this, "Copied to clipboard", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.tvshare:
                 Intent sendIntent = new Intent();

@@ -121,7 +121,7 @@ public class FirstPage extends AppCompatActivity implements MenuItem.OnMenuItemC
                 WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
 // finally change the color
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setStatusBarColor exists only from API 21, hence the guard. Older versions keep
             // their default status bar colour.
             window.setStatusBarColor(getResources().getColor(R.color.colorTransparent));
