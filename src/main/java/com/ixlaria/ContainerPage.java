@@ -75,7 +75,7 @@ public class ContainerPage extends AppCompatActivity implements View.OnClickList
     }
 
     void initAd() {
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -196,18 +196,18 @@ public class ContainerPage extends AppCompatActivity implements View.OnClickList
         rightToLeft = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.right_toleft);
 
-        next = (ImageButton) findViewById(R.id.next);
-        tvlist = (TextView) findViewById(R.id.tvlist);
-        tvcopy = (ImageButton) findViewById(R.id.tvcopy);
-        tvshare = (ImageButton) findViewById(R.id.tvshare);
-        back = (ImageButton) findViewById(R.id.backbtn);
-        rate = (ImageButton) findViewById(R.id.rate);
-        previous = (ImageButton) findViewById(R.id.previous);
+        next = findViewById(R.id.next);
+        tvlist = findViewById(R.id.tvlist);
+        tvcopy = findViewById(R.id.tvcopy);
+        tvshare = findViewById(R.id.tvshare);
+        back = findViewById(R.id.backbtn);
+        rate = findViewById(R.id.rate);
+        previous = findViewById(R.id.previous);
 
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        tvText = (TextView) findViewById(R.id.tvText);
-        tv_total = (TextView) findViewById(R.id.tv_total);
-        pageNum = (TextView) findViewById(R.id.pageNum);
+        tvTitle = findViewById(R.id.tvTitle);
+        tvText = findViewById(R.id.tvText);
+        tv_total = findViewById(R.id.tv_total);
+        pageNum = findViewById(R.id.pageNum);
 
         next.startAnimation(rightToLeft);
         previous.startAnimation(leftToRight);

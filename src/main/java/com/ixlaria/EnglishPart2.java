@@ -65,7 +65,7 @@ public class EnglishPart2 extends Fragment {
     }
 
     private void init() {
-        gridView = (GridView) view.findViewById(R.id.gvEnglish);
+        gridView = view.findViewById(R.id.gvEnglish);
 
     }
 

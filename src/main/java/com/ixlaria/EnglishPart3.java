@@ -67,7 +67,7 @@ public class EnglishPart3 extends Fragment {
 
     private void init() {
 
-        gridView = (GridView) view.findViewById(R.id.gvEnglish);
+        gridView = view.findViewById(R.id.gvEnglish);
     }
 
 }

@@ -64,7 +64,7 @@ public class EnglishPart5 extends Fragment {
     }
 
     private void init() {
-        gridView = (GridView) view.findViewById(R.id.gvEnglish);
+        gridView = view.findViewById(R.id.gvEnglish);
     }
 
 }

@@ -60,7 +60,7 @@ public class EnglishPart6 extends Fragment {
 
     private void init() {
 
-        gridView = (GridView) view.findViewById(R.id.gvEnglish);
+        gridView = view.findViewById(R.id.gvEnglish);
     }
 
 }

@@ -104,12 +104,12 @@ public class FirstPage extends AppCompatActivity implements MenuItem.OnMenuItemC
         // press or the home item.
         initAd();
 
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rlyt);
+        RelativeLayout relativeLayout = findViewById(R.id.rlyt);
         AlphaAnimation fadeIn = new AlphaAnimation(0f, 1f);
         fadeIn.setFillAfter(true);
         fadeIn.setDuration(600);
         relativeLayout.startAnimation(fadeIn);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         window = getWindow();
 
 // clear FLAG_TRANSLUCENT_STATUS flag:
@@ -131,7 +131,7 @@ public class FirstPage extends AppCompatActivity implements MenuItem.OnMenuItemC
         // first back-stack entry.
         initTitle();
         init();
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
         mDrawerToggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
 
         };
@@ -156,12 +156,12 @@ public class FirstPage extends AppCompatActivity implements MenuItem.OnMenuItemC
 
 
     private void initTitle() {
-        title = (TextView) findViewById(R.id.toolbar_title);
+        title = findViewById(R.id.toolbar_title);
         title.setText("10000+ Latest Status (English/Hindi)");
     }
 
     private void init() {
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         navigationView.setItemIconTintList(null);
         menu = navigationView.getMenu();
         share = menu.findItem(R.id.nav_shareapp);

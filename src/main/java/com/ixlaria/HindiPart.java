@@ -47,16 +47,16 @@ public class HindiPart extends Fragment implements View.OnClickListener {
         // This array must hold at least ten entries. onClick reads indices 0 to 9, and a shorter
         // array throws ArrayIndexOutOfBoundsException on the matching button.
         hindistatus = getResources().getStringArray(R.array.hindiStatus);
-        dharmik = (ImageButton) view.findViewById(R.id.dharmik);
-        sammany = (ImageButton) view.findViewById(R.id.sammany);
-        sarv = (ImageButton) view.findViewById(R.id.sarv);
-        olne = (ImageButton) view.findViewById(R.id.olne);
-        mano = (ImageButton) view.findViewById(R.id.mano);
-        maje = (ImageButton) view.findViewById(R.id.maje);
-        prem = (ImageButton) view.findViewById(R.id.prem);
-        pyar = (ImageButton) view.findViewById(R.id.pyar);
-        udas = (ImageButton) view.findViewById(R.id.udas);
-        navin = (ImageButton) view.findViewById(R.id.navin);
+        dharmik = view.findViewById(R.id.dharmik);
+        sammany = view.findViewById(R.id.sammany);
+        sarv = view.findViewById(R.id.sarv);
+        olne = view.findViewById(R.id.olne);
+        mano = view.findViewById(R.id.mano);
+        maje = view.findViewById(R.id.maje);
+        prem = view.findViewById(R.id.prem);
+        pyar = view.findViewById(R.id.pyar);
+        udas = view.findViewById(R.id.udas);
+        navin = view.findViewById(R.id.navin);
 
     }
 

@@ -44,8 +44,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Anim
     private void init() {
         topToCenter = AnimationUtils.loadAnimation(getContext(), R.anim.top_to_center);
         bottomToCenter = AnimationUtils.loadAnimation(getContext(), R.anim.bottom_to_center);
-        btnhindi = (ImageButton) view.findViewById(R.id.btnHindi);
-        btnEnglish = (ImageButton) view.findViewById(R.id.btnEnglish);
+        btnhindi = view.findViewById(R.id.btnHindi);
+        btnEnglish = view.findViewById(R.id.btnEnglish);
         // The animations start in onCreateView, so they replay every time the view is recreated,
         // including on return via back.
         btnhindi.startAnimation(bottomToCenter);

@@ -134,21 +134,21 @@ public class MainFragment extends Fragment {
     }
 
     private void setUpView() {
-        mViewPager = (ViewPager) view.findViewById(R.id.viewPager);
+        mViewPager = view.findViewById(R.id.viewPager);
         // The pages are nested in this fragment, so they are managed by its child FragmentManager.
         mViewPager.setAdapter(new MyFragmentViewPagerAdapter(getChildFragmentManager()));
         initButton();
     }
 
     private void initButton() {
-        btn1 = (ImageView) view.findViewById(R.id.btn1);
+        btn1 = view.findViewById(R.id.btn1);
         // Page 0 is shown first, so its dot starts big. onPageSelected does not fire for the
         // initial page.
         btn1.setImageResource(R.mipmap.bigdot);
-        btn2 = (ImageView) view.findViewById(R.id.btn2);
-        btn3 = (ImageView) view.findViewById(R.id.btn3);
-        btn4 = (ImageView) view.findViewById(R.id.btn4);
-        btn5 = (ImageView) view.findViewById(R.id.btn5);
-        btn6 = (ImageView) view.findViewById(R.id.btn6);
+        btn2 = view.findViewById(R.id.btn2);
+        btn3 = view.findViewById(R.id.btn3);
+        btn4 = view.findViewById(R.id.btn4);
+        btn5 = view.findViewById(R.id.btn5);
+        btn6 = view.findViewById(R.id.btn6);
     }
 }

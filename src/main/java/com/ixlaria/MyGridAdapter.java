@@ -49,8 +49,8 @@ public class MyGridAdapter extends BaseAdapter {
         if (view == null) {
             view = layoutInflater.inflate(R.layout.item_gridview, null);
         }
-        ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
-        TextView textView=(TextView) view.findViewById(R.id.textView);
+        ImageView imageView = view.findViewById(R.id.imageView);
+        TextView textView=view.findViewById(R.id.textView);
         // Text_Id holds string resource ids, so setText(int) resolves them.
         textView.setText(Text_Id[i]);
         imageView.setImageResource(Image_id[i]);
